@@ -27,7 +27,7 @@ public class IHyAgentImpl implements IHyAgent {
 
     /**
      * This is the only failure code passed to onFailed. It is used whenever a car manager returns
-     * no data.
+     * no data or the car is not connected.
      */
     private static final int ERROR_CODE = 201;
 
@@ -48,8 +48,8 @@ public class IHyAgentImpl implements IHyAgent {
 
         // Returning here, or on a null callback, sends neither onFinished nor onFailed, so the
         // caller gets no result at all.
-        if (mCarSensorManager == null) {
-            Log.w(TAG, "getEcuInfo, but mCarSensorManager is null, return false");
+        if (mCarSensorManager == null || mCarInfoManager == null) {
+            Log.w(TAG, "getEcuInfo, but mCarSensorManager or mCarInfoManager is null, return false");
             return;
         }
 
@@ -79,9 +79,8 @@ public class IHyAgentImpl implements IHyAgent {
                 callback.onFailed(ERROR_CODE);
             }
         } catch (CarNotConnectedException e) {
-            // A disconnected car is only logged. No callback is made, so the caller is never told
-            // of the failure.
             Log.e(TAG, "getEcuInfo, but car not Connected");
+            callback.onFailed(ERROR_CODE);
         }
 
     }
@@ -91,8 +90,8 @@ public class IHyAgentImpl implements IHyAgent {
     public void getCarInfo(ResultCallback<abup_CarInfo> callback) {
         Log.d(TAG, "getCarInfo start");
 
-        if (mCarSensorManager == null) {
-            Log.w(TAG, "getCarInfo, but mCarSensorManager is null, return false");
+        if (mCarSensorManager == null || mCarInfoManager == null) {
+            Log.w(TAG, "getCarInfo, but mCarSensorManager or mCarInfoManager is null, return false");
             return;
         }
 
@@ -114,6 +113,7 @@ public class IHyAgentImpl implements IHyAgent {
             }
         } catch (CarNotConnectedException e) {
             Log.e(TAG, "getCarInfoData, but car not Connected");
+            callback.onFailed(ERROR_CODE);
         }
 
     }
@@ -149,10 +149,10 @@ public class IHyAgentImpl implements IHyAgent {
                 yfietCarState.igniteState = carState.getIgniteState();
 
                 //get car model.
-                CarInfoModel carInfo = mCarInfoManager.getCarInfoData();
+                CarInfoModel carInfo = mCarInfoManager == null ? null : mCarInfoManager.getCarInfoData();
                 // The model is kept only in the mode field, not in the result, and a null carInfo
                 // leaves the previous value in place. A CarNotConnectedException from this lookup
-                // skips the callback even though the state was already read.
+                // is reported through onFailed even though the state was already read.
                 if (carInfo != null) {
                     Log.d(TAG, "carInfo is not null");
                     mode = carInfo.getModel();
@@ -166,6 +166,7 @@ public class IHyAgentImpl implements IHyAgent {
             }
         } catch (CarNotConnectedException e) {
             Log.e(TAG, "getCarStateData, but car not Connected");
+            callback.onFailed(ERROR_CODE);
         }
 
     }

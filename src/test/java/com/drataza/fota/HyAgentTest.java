@@ -9,6 +9,7 @@ import android.car.AECU;
 import android.car.Car;
 import android.car.CarInfoManager;
 import android.car.CarInfoModel;
+import android.car.CarNotConnectedException;
 import android.car.CarState;
 import android.car.hardware.CarSensorManager;
 import android.car.hardware.cabin.CarCabinManager;
@@ -53,6 +54,7 @@ public class HyAgentTest {
     private final Car car = new Car();
     private final CarInfoManager info = (CarInfoManager) car.getCarManager(Car.INFO_SERVICE);
     private final CarSensorManager sensor = (CarSensorManager) car.getCarManager(Car.SENSOR_SERVICE);
+    private final CarCabinManager cabin = (CarCabinManager) car.getCarManager(Car.CABIN_SERVICE);
 
     @Test
     public void getEcuInfoTakesEachFieldFromItsSource() {
@@ -130,6 +132,34 @@ public class HyAgentTest {
     }
 
     @Test
+    public void eachQueryFailsWith201WhenTheCarIsNotConnected() {
+        sensor.setCarStateData(new CarState(0f, true, 0, 0f, 0));
+        CarInfoManager disconnected = new CarInfoManager() {
+            @Override
+            public AECU getAECUData() throws CarNotConnectedException {
+                throw new CarNotConnectedException();
+            }
+
+            @Override
+            public CarInfoModel getCarInfoData() throws CarNotConnectedException {
+                throw new CarNotConnectedException();
+            }
+        };
+        for (Answer<?> answer : askAll(new IHyAgentImpl(sensor, disconnected, cabin))) {
+            assertEquals(201, answer.error);
+        }
+    }
+
+    @Test
+    public void noInfoManagerAnswersOnlyTheCarState() {
+        sensor.setCarStateData(new CarState(0f, true, 0, 0f, 0));
+        List<Answer<?>> answers = askAll(new IHyAgentImpl(sensor, null, cabin));
+        assertFalse(answers.get(0).called);
+        assertFalse(answers.get(1).called);
+        assertTrue(answers.get(2).result != null);
+    }
+
+    @Test
     public void noCallbackOrNoSensorManagerGetsNoAnswer() {
         info.setAECUData(new AECU("SV", "HV", "SN"));
         info.setCarInfoData(new CarInfoModel("VIN1", "M1"));
@@ -139,7 +169,7 @@ public class HyAgentTest {
         agent.getCarInfo(null);
         agent.getCarStateData(null);
 
-        IHyAgent noSensor = new IHyAgentImpl(null, info, (CarCabinManager) car.getCarManager(Car.CABIN_SERVICE));
+        IHyAgent noSensor = new IHyAgentImpl(null, info, cabin);
         for (Answer<?> answer : askAll(noSensor)) {
             assertFalse(answer.called);
         }
