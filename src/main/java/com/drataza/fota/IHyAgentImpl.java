@@ -20,7 +20,7 @@ import com.norvetro.gear.abup_CarState;
 public class IHyAgentImpl implements IHyAgent {
 
     private static final String TAG = "yfveApi.IHyAgentImpl";
-    private String mode;
+    private String model;
     private CarSensorManager mCarSensorManager;
     private CarInfoManager mCarInfoManager;
     private CarCabinManager mCarCabinManager;
@@ -61,19 +61,19 @@ public class IHyAgentImpl implements IHyAgent {
         try {
             AECU aecu = mCarInfoManager.getAECUData();
             if (aecu != null) {
-                abup_AECU yhECU = new abup_AECU();
+                abup_AECU dratazaEcu = new abup_AECU();
                 // Part number, DID, SWID, supplier code and production date come from read-only
                 // system properties. Only the two versions and the serial number come from the
                 // car's AECU data.
-                yhECU.setEcuPn(SystemProperties.get("ro.abup.ecu.part.num"));
-                yhECU.setEcuDid(SystemProperties.get("ro.abup.ecu.did"));
-                yhECU.setEcuSwid(SystemProperties.get("ro.abup.ecu.swid"));
-                yhECU.setEcuSVer(aecu.getEcuSVer());
-                yhECU.setEcuHVer(aecu.getEcuHVer());
-                yhECU.setEcuHsn(aecu.getEcuHsn());
-                yhECU.setTieroneName(SystemProperties.get("ro.abup.ecu.supplier.code"));
-                yhECU.setProductDate(SystemProperties.get("ro.abup.ecu.product.date"));
-                callback.onFinished(yhECU);
+                dratazaEcu.setEcuPn(SystemProperties.get("ro.abup.ecu.part.num"));
+                dratazaEcu.setEcuDid(SystemProperties.get("ro.abup.ecu.did"));
+                dratazaEcu.setEcuSwid(SystemProperties.get("ro.abup.ecu.swid"));
+                dratazaEcu.setEcuSVer(aecu.getEcuSVer());
+                dratazaEcu.setEcuHVer(aecu.getEcuHVer());
+                dratazaEcu.setEcuHsn(aecu.getEcuHsn());
+                dratazaEcu.setTieroneName(SystemProperties.get("ro.abup.ecu.supplier.code"));
+                dratazaEcu.setProductDate(SystemProperties.get("ro.abup.ecu.product.date"));
+                callback.onFinished(dratazaEcu);
             }else {
                 Log.e(TAG, "getEcuInfo error");
                 callback.onFailed(ERROR_CODE);
@@ -141,25 +141,25 @@ public class IHyAgentImpl implements IHyAgent {
             carState = mCarSensorManager.getCarStateData();
             if (carState != null) {
                 Log.i(TAG, "getCarStateData: carState="+carState);
-                abup_CarState yfietCarState = new abup_CarState();
-                yfietCarState.carSpeed = carState.getCarSpeed();
-                yfietCarState.parkingBrake = carState.getParkingBrake();
-                yfietCarState.gear = carState.getGear();
-                yfietCarState.engineRate = carState.getEngineRate();
-                yfietCarState.igniteState = carState.getIgniteState();
+                abup_CarState dratazaCarState = new abup_CarState();
+                dratazaCarState.carSpeed = carState.getCarSpeed();
+                dratazaCarState.parkingBrake = carState.getParkingBrake();
+                dratazaCarState.gear = carState.getGear();
+                dratazaCarState.engineRate = carState.getEngineRate();
+                dratazaCarState.igniteState = carState.getIgniteState();
 
                 //get car model.
                 CarInfoModel carInfo = mCarInfoManager == null ? null : mCarInfoManager.getCarInfoData();
-                // The model is kept only in the mode field, not in the result, and a null carInfo
+                // The model is kept only in the model field, not in the result, and a null carInfo
                 // leaves the previous value in place. A CarNotConnectedException from this lookup
                 // is reported through onFailed even though the state was already read.
                 if (carInfo != null) {
                     Log.d(TAG, "carInfo is not null");
-                    mode = carInfo.getModel();
+                    model = carInfo.getModel();
                     Log.d(TAG, "mode:" +carInfo.getModel());
                 }
 
-                callback.onFinished(yfietCarState);
+                callback.onFinished(dratazaCarState);
             }else {
                 Log.e(TAG, "getCarStateData error");
                 callback.onFailed(ERROR_CODE);
