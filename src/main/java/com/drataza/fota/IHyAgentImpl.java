@@ -121,8 +121,6 @@ public class IHyAgentImpl implements IHyAgent {
     @Override
     public void getCarStateData(ResultCallback<abup_CarState> callback) {
         Log.d(TAG, "getCarStateData start");
-        CarState carState = null;
-        int key = 0;
 
         if (mCarSensorManager == null) {
             Log.w(TAG, "getCarStateData, but mCarSensorManager is null, return false");
@@ -138,7 +136,7 @@ public class IHyAgentImpl implements IHyAgent {
             return;
         }
         try {
-            carState = mCarSensorManager.getCarStateData();
+            CarState carState = mCarSensorManager.getCarStateData();
             if (carState != null) {
                 Log.i(TAG, "getCarStateData: carState="+carState);
                 abup_CarState dratazaCarState = new abup_CarState();
